@@ -1,0 +1,5 @@
+package gps.sin.internet;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
