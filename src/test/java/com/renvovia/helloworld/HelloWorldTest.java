@@ -72,7 +72,7 @@ public class HelloWorldTest {
         prompt().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(prompt().isShowing());
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).contains("HaVotado"));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("HaVotado", true));
         launch();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
