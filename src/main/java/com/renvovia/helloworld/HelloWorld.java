@@ -56,7 +56,7 @@ public class HelloWorld extends CordovaActivity
 	      	           public void onClick(final DialogInterface dialog, final int id) {
 	      	        	  
 	      	        	  state = 1;
-	       		   		  getSharedPreferences("MEM2", state);
+	       		   		  getSharedPreferences("MEM2", MODE_PRIVATE);
 
 
 	      	        	  //PREFERENCIAS PUNTOS PARA LA TIENDA
@@ -69,7 +69,7 @@ public class HelloWorld extends CordovaActivity
 	      	 		      editor.commit();
 	      	        	  
 	      	        	  
-	      	        	  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=gps.paris")));
+	      	        	  try { startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=gps.paris"))); } catch (android.content.ActivityNotFoundException e) { }
 	      	           }
 	      	       })
 	      	       .setNegativeButton("No", new DialogInterface.OnClickListener() {
