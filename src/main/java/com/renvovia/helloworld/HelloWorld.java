@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
@@ -121,9 +120,8 @@ public class HelloWorld extends CordovaActivity
 		 	    adView.setAdUnitId("AD_UNIT_ID_PLACEHOLDER");
 		 	    // Add the AdView to the view hierarchy. The view will have no size
 		 	    // until the ad is loaded.
-		 	    LinearLayout layout = root;
 		 	    // addView appends, so the banner goes after the root layout's existing children.
-		 	    layout.addView(adView);
+		 	    root.addView(adView);
 		 	    // Create an ad request.
 		 	    PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
 		 	    // Start loading the ad in the background.
