@@ -38,10 +38,10 @@ public class HelloWorld extends CordovaActivity
         // init must run before loadUrl.
         super.init();
 
-        final SharedPreferences var = PreferenceManager.getDefaultSharedPreferences(this);
+        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         // A missing key reads as false, so the prompt shows on first launch.
-        Boolean HaVotado  = var.getBoolean("HaVotado", false);
+        Boolean HaVotado  = preferences.getBoolean("HaVotado", false);
 
         // Ask for a rating until the user has agreed once
         if (HaVotado != true)
@@ -60,8 +60,8 @@ public class HelloWorld extends CordovaActivity
 
 	      	        	  //PREFERENCIAS PUNTOS PARA LA TIENDA
 	      	        	  dialog.cancel();
-	      	 		      final SharedPreferences var = PreferenceManager.getDefaultSharedPreferences(activity);
-	      	 		      SharedPreferences.Editor editor = var.edit();
+	      	 		      final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+	      	 		      SharedPreferences.Editor editor = preferences.edit();
 	      	 		      editor.putBoolean("HaVotado", true);
 	      	 		      // commit writes synchronously, so the flag is saved before the store app
 	      	 		      // takes over.
@@ -73,8 +73,8 @@ public class HelloWorld extends CordovaActivity
 	      	       })
 	      	       .setNegativeButton("No", new DialogInterface.OnClickListener() {
 	      	           public void onClick(final DialogInterface dialog, final int id) {
-	          	 		      final SharedPreferences var = PreferenceManager.getDefaultSharedPreferences(activity);
-	          	 		      SharedPreferences.Editor editor = var.edit();
+	          	 		      final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+	          	 		      SharedPreferences.Editor editor = preferences.edit();
 	          	 		      // Storing false keeps the prompt coming back on every later
 	          	 		      // onCreate.
 	          	 		      editor.putBoolean("HaVotado", false);
